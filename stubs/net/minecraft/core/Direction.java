@@ -46,10 +46,6 @@ public enum Direction {
 	public enum Axis {
 		X, Y, Z;
 
-		public boolean m_122479_() {
-			return this != Y;
-		}
-
 		public boolean m_122478_() {
 			return this == Y;
 		}

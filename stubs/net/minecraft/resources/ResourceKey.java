@@ -22,10 +22,6 @@ public class ResourceKey<T> {
 		return new ResourceKey<>(new ResourceLocation("root"), name);
 	}
 
-	public ResourceLocation m_135782_() {
-		return location;
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof ResourceKey<?> key && key.registryName.equals(registryName) && key.location.equals(location);
@@ -34,10 +30,5 @@ public class ResourceKey<T> {
 	@Override
 	public int hashCode() {
 		return Objects.hash(registryName, location);
-	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + registryName + " / " + location + "]";
 	}
 }

@@ -15,10 +15,6 @@ public interface IForgeRegistry<V> {
 			throw new IllegalStateException("Duplicate registration " + id);
 	}
 
-	default V getValue(ResourceLocation id) {
-		return entries().get(id);
-	}
-
 	default Set<ResourceLocation> getKeys() {
 		return entries().keySet();
 	}

@@ -75,11 +75,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return this;
 	}
 
-	@Override
-	public Random getRandom() {
-		return random;
-	}
-
 	public StructureManager m_8875_() {
 		return server.getStructureManager();
 	}

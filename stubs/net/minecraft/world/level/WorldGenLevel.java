@@ -1,12 +1,8 @@
 // Stand-in for Minecraft 1.18.2's WorldGenLevel: the level features are placed in.
 package net.minecraft.world.level;
 
-import java.util.Random;
-
 import net.minecraft.server.level.ServerLevel;
 
 public interface WorldGenLevel extends LevelAccessor {
 	ServerLevel m_6018_();
-
-	Random getRandom();
 }

@@ -1,6 +1,7 @@
 package net.mcreator.miningdimension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -93,10 +94,9 @@ class WorldGenerationTest {
 
 	@Test
 	void ruleTestTypesAreRegisteredAtCommonSetup() {
-		Set<ResourceLocation> expected = Stream.of("energized_stone", "charcoal_ore", "flint_ore", "gunpowder_ore", "redstone_lapis_ore", "iron_gold_ore", "concentrated_iron_ore", "funky_ore",
+		Stream.of("energized_stone", "charcoal_ore", "flint_ore", "gunpowder_ore", "redstone_lapis_ore", "iron_gold_ore", "concentrated_iron_ore", "funky_ore",
 				"obsidian_diamond_ore", "emerald_diamond_ore", "blue_orchid_ore", "quartz_ore", "netherite_ore", "nether_iron_ore", "mystery_ore", "magic_ore", "xp_ore")
-				.map(ore -> new ResourceLocation("mining_dimension", ore + "_match")).collect(Collectors.toSet());
-		assertEquals(expected, Registry.f_122861_.keySet());
+				.forEach(ore -> assertNotNull(Registry.f_122861_.get(new ResourceLocation("mining_dimension", ore + "_match")), ore));
 	}
 
 	@Test

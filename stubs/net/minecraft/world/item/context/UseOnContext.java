@@ -17,10 +17,6 @@ public class UseOnContext {
 		this.clickedFace = clickedFace;
 	}
 
-	public Player m_43723_() {
-		return player;
-	}
-
 	public BlockPos m_8083_() {
 		return clickedPos;
 	}
