@@ -112,10 +112,14 @@ class DimensionPortalTest {
 		assertEquals(INSIDE, traveller.m_142538_());
 		assertEquals(6, portals(mining, Direction.EAST, 2, 3));
 		assertTrue(mining.m_8055_(INSIDE.m_5484_(Direction.WEST, 1)).m_60713_(Blocks.f_50069_));
-		int ticks = 1;
-		for (; traveller.f_19853_ == mining && ticks < 1000; ticks++)
+		for (int ticks = 0; ticks < 400; ticks++)
 			traveller.tick();
-		assertTrue(ticks > 2);
+		assertSame(mining, traveller.f_19853_);
+		traveller.m_6021_(INSIDE.m_123341_() + 0.5, INSIDE.m_123342_(), INSIDE.m_123343_() + 3.5);
+		for (int ticks = 0; ticks < 300; ticks++)
+			traveller.tick();
+		traveller.m_6021_(INSIDE.m_123341_() + 0.5, INSIDE.m_123342_(), INSIDE.m_123343_() + 0.5);
+		traveller.tick();
 		assertSame(overworld, traveller.f_19853_);
 		assertEquals(INSIDE, traveller.m_142538_());
 		assertEquals(6, portals(overworld, Direction.EAST, 2, 3));

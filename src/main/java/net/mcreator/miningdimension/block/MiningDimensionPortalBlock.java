@@ -97,12 +97,17 @@ public class MiningDimensionPortalBlock extends NetherPortalBlock {
 		return state;
 	}
 
+	/**
+	 * Sends the entity on, unless it is still cooling down from its last trip; either way its
+	 * cooldown starts again, so one that stays in the portal it arrived in is not sent back.
+	 */
 	@Override
 	public void m_7892_(BlockState state, Level world, BlockPos pos, Entity entity) {
-		if (!world.m_5776_() && entity.m_6072_() && !entity.m_20159_() && !entity.m_20160_() && !entity.m_20092_()) {
+		if (!world.m_5776_() && entity.m_6072_() && !entity.m_20159_() && !entity.m_20160_()) {
+			boolean cooling = entity.m_20092_();
 			entity.m_20091_();
 			ServerLevel destination = world.m_142572_().m_129880_(world.m_46472_().equals(DIMENSION) ? Level.f_46428_ : DIMENSION);
-			if (destination != null)
+			if (!cooling && destination != null)
 				entity.changeDimension(destination, new MiningDimensionTeleporter(state.m_61143_(f_54904_)));
 		}
 	}
