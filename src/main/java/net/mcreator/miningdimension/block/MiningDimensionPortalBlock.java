@@ -106,8 +106,10 @@ public class MiningDimensionPortalBlock extends NetherPortalBlock {
 		if (!world.m_5776_() && entity.m_6072_() && !entity.m_20159_() && !entity.m_20160_()) {
 			boolean cooling = entity.m_20092_();
 			entity.m_20091_();
+			if (cooling)
+				return;
 			ServerLevel destination = world.m_142572_().m_129880_(world.m_46472_().equals(DIMENSION) ? Level.f_46428_ : DIMENSION);
-			if (!cooling && destination != null)
+			if (destination != null)
 				entity.changeDimension(destination, new MiningDimensionTeleporter(state.m_61143_(f_54904_)));
 		}
 	}
