@@ -2,7 +2,6 @@ package net.mcreator.miningdimension.init;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -22,7 +21,7 @@ public class MiningDimensionModTabs {
 			public ItemStack m_6976_() {
 				// The icon is resolved lazily, so MAGIC_ORE only needs to be registered by the
 				// time the tab is drawn.
-				return new ItemStack((ItemLike) MiningDimensionModBlocks.MAGIC_ORE.get());
+				return new ItemStack(MiningDimensionModBlocks.MAGIC_ORE.get());
 			}
 
 			@OnlyIn(Dist.CLIENT)
